@@ -9,6 +9,11 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
  * Builds the JSON request body for CreateApplication. Each JSON key comes from the JsonSerialName
@@ -122,4 +127,20 @@ internal fun serializeCreateApplicationOperationBody(context: ExecutionContext, 
     }
 
     return serializer.toByteArray()
+}
+
+/** Builds a POST to applications with a JSON body. */
+internal class CreateApplicationOperationSerializer : HttpSerializer.NonStreaming<CreateApplicationRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateApplicationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("applications"))
+            }
+        }
+        builder.body = serializeCreateApplicationOperationBody(context, input)
+        builder.headers["Content-Type"] = "application/json"
+        return builder
+    }
 }

@@ -10,6 +10,8 @@ import aws.smithy.kotlin.runtime.serde.FieldTrait
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeMap
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
@@ -123,7 +125,7 @@ internal fun deserializeJobRunDocument(deserializer: Deserializer): JobRun {
                 TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
                     val col0 = mutableMapOf<String, String>()
                     while (hasNextEntry()) {
-                        val key1 = key()?.let { it }
+                        val key1 = key()
                         // A tag whose value is null throws DeserializationException, because the
                         // map holds only non-null strings.
                         val value1 = if (nextHasValue()) deserializeString() else throw DeserializationException("Invalid server response, missing required field from 'tags'.")
@@ -141,7 +143,7 @@ internal fun deserializeJobRunDocument(deserializer: Deserializer): JobRun {
                 WORKERTYPESPECIFICATIONS_DESCRIPTOR.index -> builder.workerTypeSpecifications = deserializer.deserializeMap(WORKERTYPESPECIFICATIONS_DESCRIPTOR) {
                     val col2 = mutableMapOf<String, WorkerTypeSpecification>()
                     while (hasNextEntry()) {
-                        val key3 = key()?.let { it }
+                        val key3 = key()
                         // A null worker spec value throws, so an entry can never hold null.
                         val value3 = if (nextHasValue()) deserializeWorkerTypeSpecificationDocument(deserializer) else throw DeserializationException("Invalid server response, missing required field from 'workerTypeSpecifications'.")
                         // A repeated key keeps only its last specification.

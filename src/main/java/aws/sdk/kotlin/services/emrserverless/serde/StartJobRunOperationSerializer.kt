@@ -9,6 +9,11 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
  * Builds the JSON body for StartJobRun. Optional members that are null are left out of the object
@@ -63,4 +68,22 @@ internal fun serializeStartJobRunOperationBody(context: ExecutionContext, input:
     }
     // Returns the encoded JSON object as bytes.
     return serializer.toByteArray()
+}
+
+/** Builds a POST to applications/{applicationId}/jobruns with a JSON body. */
+internal class StartJobRunOperationSerializer : HttpSerializer.NonStreaming<StartJobRunRequest> {
+    override fun serialize(context: ExecutionContext, input: StartJobRunRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("applications"))
+                add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+                add(PercentEncoding.Path.encode("jobruns"))
+            }
+        }
+        builder.body = serializeStartJobRunOperationBody(context, input)
+        builder.headers["Content-Type"] = "application/json"
+        return builder
+    }
 }

@@ -5,6 +5,12 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class StartSessionOperationDeserializer: HttpDeserializer.NonStreaming<StartSessionResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartSessionResponse {
@@ -22,5 +28,31 @@ internal class StartSessionOperationDeserializer: HttpDeserializer.NonStreaming<
 
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+/** Always throws; error mapping is shared by every operation of this service. */
+internal fun throwStartSessionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing = throwGetJobRunError(context, call, payload)
+
+internal fun deserializeStartSessionOperationBody(builder: StartSessionResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val APPLICATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("applicationId"))
+    val SESSIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("sessionId"))
+    val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("arn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(APPLICATIONID_DESCRIPTOR)
+        field(SESSIONID_DESCRIPTOR)
+        field(ARN_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                APPLICATIONID_DESCRIPTOR.index -> builder.applicationId = deserializeString()
+                SESSIONID_DESCRIPTOR.index -> builder.sessionId = deserializeString()
+                ARN_DESCRIPTOR.index -> builder.arn = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.emrserverless.transform
+package aws.sdk.kotlin.services.emrserverless.serde
 
 import aws.sdk.kotlin.services.emrserverless.model.UpdateApplicationRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
@@ -11,6 +11,11 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
  * Builds the JSON request body for UpdateApplication. Every member except clientToken is written
@@ -88,4 +93,21 @@ internal fun serializeUpdateApplicationOperationBody(context: ExecutionContext, 
     }
     // Returns the encoded bytes of the finished JSON object.
     return serializer.toByteArray()
+}
+
+/** Builds a PATCH to applications/{applicationId} with a JSON body. */
+internal class UpdateApplicationOperationSerializer : HttpSerializer.NonStreaming<UpdateApplicationRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateApplicationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PATCH
+        builder.url {
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("applications"))
+                add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+            }
+        }
+        builder.body = serializeUpdateApplicationOperationBody(context, input)
+        builder.headers["Content-Type"] = "application/json"
+        return builder
+    }
 }
