@@ -138,7 +138,7 @@ class EmrServerlessStandIn(port: Int = 0) {
     }
 
     private fun required(b: Doc, vararg names: String) =
-        b.also { names.forEach { if (it !in b) throw bad("Missing required member $it") } }
+        b.also { names.forEach { if (b[it] == null || b[it] == "") throw bad("Missing required member $it") } }
 
     private fun decode(s: String) = URLDecoder.decode(s, Charsets.UTF_8)
 

@@ -1,0 +1,200 @@
+package aws.sdk.kotlin.services.emrserverless
+
+import aws.sdk.kotlin.services.emrserverless.model.ApplicationState
+import aws.sdk.kotlin.services.emrserverless.model.CancelJobRunRequest
+import aws.sdk.kotlin.services.emrserverless.model.Configuration
+import aws.sdk.kotlin.services.emrserverless.model.CreateApplicationRequest
+import aws.sdk.kotlin.services.emrserverless.model.GetDashboardForJobRunRequest
+import aws.sdk.kotlin.services.emrserverless.model.GetJobRunRequest
+import aws.sdk.kotlin.services.emrserverless.model.GetResourceDashboardRequest
+import aws.sdk.kotlin.services.emrserverless.model.InitialCapacityConfig
+import aws.sdk.kotlin.services.emrserverless.model.JobDriver
+import aws.sdk.kotlin.services.emrserverless.model.JobRunState
+import aws.sdk.kotlin.services.emrserverless.model.ResourceType
+import aws.sdk.kotlin.services.emrserverless.model.SessionConfigurationOverrides
+import aws.sdk.kotlin.services.emrserverless.model.SessionState
+import aws.sdk.kotlin.services.emrserverless.model.SparkSubmit
+import aws.sdk.kotlin.services.emrserverless.model.StartApplicationRequest
+import aws.sdk.kotlin.services.emrserverless.model.StartJobRunRequest
+import aws.sdk.kotlin.services.emrserverless.model.StartSessionRequest
+import aws.sdk.kotlin.services.emrserverless.model.UpdateApplicationRequest
+import aws.sdk.kotlin.services.emrserverless.model.WorkerResourceConfig
+import aws.sdk.kotlin.services.emrserverless.serde.deserializeSessionDocument
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.time.Instant
+import org.junit.jupiter.api.AfterAll
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.TestInstance
+import standin.EmrServerlessStandIn
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+/** One test per job, each through the client against the service stand-in. */
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+class JobsTest {
+    private val service = EmrServerlessStandIn().start()
+    private val client = EmrServerlessClient { endpointUrl = service.endpointUrl }
+
+    @AfterAll
+    fun stop() = service.stop()
+
+    private val sparkPi = JobDriver.SparkSubmit(SparkSubmit {
+        entryPoint = "s3://bucket/pi.py"
+        entryPointArguments = listOf("--slices", "10")
+    })
+
+    private fun createApplication(): String = client.createApplication(CreateApplicationRequest {
+        clientToken = "token-1"
+        name = "analytics"
+        releaseLabel = "emr-7.0.0"
+        type = "SPARK"
+        tags = mapOf("team" to "data", "env" to "test")
+        initialCapacity = mapOf(
+            "Driver" to InitialCapacityConfig { workerCount = 1; workerConfiguration = WorkerResourceConfig { cpu = "2 vCPU"; memory = "4 GB" } },
+            "Executor" to InitialCapacityConfig { workerCount = 4 },
+        )
+        runtimeConfiguration = listOf(Configuration {
+            classification = "spark-defaults"
+            properties = mapOf("spark.executor.cores" to "2")
+            configurations = listOf(Configuration { classification = "nested" })
+        })
+    }).applicationId
+
+    private fun startJobRun(applicationId: String): String = client.startJobRun(StartJobRunRequest {
+        this.applicationId = applicationId
+        clientToken = "token-2"
+        executionRoleArn = "arn:aws:iam::000000000000:role/job"
+        jobDriver = sparkPi
+        tags = mapOf("run" to "nightly", "owner" to "ops")
+        retryPolicy { maxAttempts = 3 }
+    }).jobRunId
+
+    private fun startSession(applicationId: String): String = client.startSession(StartSessionRequest {
+        this.applicationId = applicationId
+        clientToken = "token-3"
+        executionRoleArn = "arn:aws:iam::000000000000:role/session"
+        idleTimeoutMinutes = 30
+        tags = mapOf("purpose" to "notebook", "env" to "test")
+        configurationOverrides = SessionConfigurationOverrides { runtimeConfiguration = listOf(Configuration { classification = "spark" }) }
+    }).sessionId
+
+    @Test
+    fun j1CreateApplication() {
+        val response = client.createApplication(CreateApplicationRequest { clientToken = "t"; name = "etl"; releaseLabel = "emr-7.0.0"; type = "HIVE" })
+        assertEquals("etl", response.name)
+        assertTrue(response.arn.endsWith(response.applicationId))
+    }
+
+    @Test
+    fun j2UpdateApplication() {
+        val applicationId = createApplication()
+        val application = client.updateApplication(UpdateApplicationRequest {
+            this.applicationId = applicationId
+            releaseLabel = "emr-7.1.0"
+            initialCapacity = mapOf("Executor" to InitialCapacityConfig { workerCount = 8 })
+        }).application
+        assertEquals(applicationId, application.applicationId)
+        assertEquals("emr-7.1.0", application.releaseLabel)
+        assertEquals(ApplicationState.Created, application.state)
+        assertEquals(mapOf("team" to "data", "env" to "test"), application.tags)
+        assertEquals(8, application.initialCapacity!!["Executor"]!!.workerCount)
+        assertEquals("nested", application.runtimeConfiguration!!.single().configurations!!.single().classification)
+    }
+
+    @Test
+    fun j3StartApplication() {
+        val applicationId = createApplication()
+        client.startApplication(StartApplicationRequest { this.applicationId = applicationId })
+        val application = client.updateApplication(UpdateApplicationRequest { this.applicationId = applicationId }).application
+        assertEquals(ApplicationState.Started, application.state)
+    }
+
+    @Test
+    fun j4StartJobRun() {
+        val applicationId = createApplication()
+        val response = client.startJobRun(StartJobRunRequest {
+            this.applicationId = applicationId
+            clientToken = "t"
+            executionRoleArn = "arn:aws:iam::000000000000:role/job"
+            jobDriver = sparkPi
+        })
+        assertEquals(applicationId, response.applicationId)
+        assertTrue(response.arn.endsWith("/jobruns/${response.jobRunId}"))
+    }
+
+    @Test
+    fun j5GetJobRun() {
+        val applicationId = createApplication()
+        val jobRunId = startJobRun(applicationId)
+        val jobRun = client.getJobRun(GetJobRunRequest { this.applicationId = applicationId; this.jobRunId = jobRunId; attempt = 1 }).jobRun
+        assertEquals(jobRunId, jobRun.jobRunId)
+        assertEquals(JobRunState.Submitted, jobRun.state)
+        assertEquals(sparkPi, jobRun.jobDriver)
+        assertEquals(mapOf("run" to "nightly", "owner" to "ops"), jobRun.tags)
+        assertEquals(3, jobRun.retryPolicy!!.maxAttempts)
+        assertEquals("emr-7.0.0", jobRun.releaseLabel)
+    }
+
+    @Test
+    fun j6CancelJobRun() {
+        val applicationId = createApplication()
+        val jobRunId = startJobRun(applicationId)
+        val response = client.cancelJobRun(CancelJobRunRequest { this.applicationId = applicationId; this.jobRunId = jobRunId; shutdownGracePeriodInSeconds = 60 })
+        assertEquals(jobRunId, response.jobRunId)
+        val jobRun = client.getJobRun(GetJobRunRequest { this.applicationId = applicationId; this.jobRunId = jobRunId }).jobRun
+        assertEquals(JobRunState.Cancelled, jobRun.state)
+    }
+
+    @Test
+    fun j7GetDashboardForJobRun() {
+        val applicationId = createApplication()
+        val jobRunId = startJobRun(applicationId)
+        val url = client.getDashboardForJobRun(GetDashboardForJobRunRequest {
+            this.applicationId = applicationId
+            this.jobRunId = jobRunId
+            accessSystemProfileLogs = true
+        }).url
+        assertTrue(url!!.endsWith("/applications/$applicationId/jobruns/$jobRunId"))
+    }
+
+    @Test
+    fun j8StartSession() {
+        val applicationId = createApplication()
+        val response = client.startSession(StartSessionRequest {
+            this.applicationId = applicationId
+            clientToken = "t"
+            executionRoleArn = "arn:aws:iam::000000000000:role/session"
+        })
+        assertEquals(applicationId, response.applicationId)
+        assertTrue(response.arn.endsWith("/sessions/${response.sessionId}"))
+    }
+
+    @Test
+    fun j9GetResourceDashboard() {
+        val applicationId = createApplication()
+        val sessionId = startSession(applicationId)
+        val url = client.getResourceDashboard(GetResourceDashboardRequest {
+            this.applicationId = applicationId
+            resourceId = sessionId
+            resourceType = ResourceType.Session
+        }).url
+        assertTrue(url!!.endsWith("/applications/$applicationId/sessions/$sessionId"))
+    }
+
+    @Test
+    fun j10ReadSessionDocument() {
+        val json = """{"applicationId":"app","arn":"arn:s","sessionId":"s1","state":"IDLE","stateDetails":"","releaseLabel":"emr-7.0.0",
+            "createdBy":"me","executionRoleArn":"role","createdAt":1700000000.5,"updatedAt":1700000100,"idleTimeoutMinutes":30,
+            "tags":{"a":"1","b":"2"},"networkConfiguration":{"subnetIds":["s-1","s-2"]},"unknownMember":{"x":[1,2]},
+            "configurationOverrides":{"runtimeConfiguration":[{"classification":"spark","properties":{"k":"v"}}]},
+            "totalResourceUtilization":{"vCPUHour":1.5,"memoryGBHour":3.0,"storageGBHour":0.25}}"""
+        val session = deserializeSessionDocument(JsonDeserializer(json.toByteArray()))
+        assertEquals(SessionState.Idle, session.state)
+        assertEquals(Instant.fromEpochSeconds(1700000000, 500_000_000), session.createdAt)
+        assertEquals(mapOf("a" to "1", "b" to "2"), session.tags)
+        assertEquals(listOf("s-1", "s-2"), session.networkConfiguration!!.subnetIds)
+        assertEquals(mapOf("k" to "v"), session.configurationOverrides!!.runtimeConfiguration!!.single().properties)
+        assertEquals(0.25, session.totalResourceUtilization!!.storageGBHour)
+        assertEquals(30L, session.idleTimeoutMinutes)
+    }
+}
