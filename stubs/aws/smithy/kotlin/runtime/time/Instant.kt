@@ -4,10 +4,7 @@ package aws.smithy.kotlin.runtime.time
 /**
  * A point in time, held as seconds and nanoseconds since the Unix epoch.
  */
-public class Instant private constructor(private val value: java.time.Instant) : Comparable<Instant> {
-    public val epochSeconds: Long get() = value.epochSecond
-
-    override fun compareTo(other: Instant): Int = value.compareTo(other.value)
+public class Instant private constructor(private val value: java.time.Instant) {
     override fun equals(other: Any?): Boolean = other is Instant && value == other.value
     override fun hashCode(): Int = value.hashCode()
 

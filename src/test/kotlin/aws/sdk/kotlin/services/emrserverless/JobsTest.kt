@@ -43,7 +43,7 @@ class JobsTest {
         entryPointArguments = listOf("--slices", "10")
     })
 
-    private fun createApplication(): String = client.createApplication(CreateApplicationRequest {
+    private fun createApplication() = client.createApplication(CreateApplicationRequest {
         clientToken = "token-1"
         name = "analytics"
         releaseLabel = "emr-7.0.0"
@@ -58,36 +58,36 @@ class JobsTest {
             properties = mapOf("spark.executor.cores" to "2")
             configurations = listOf(Configuration { classification = "nested" })
         })
-    }).applicationId
+    })
 
-    private fun startJobRun(applicationId: String): String = client.startJobRun(StartJobRunRequest {
+    private fun startJobRun(applicationId: String) = client.startJobRun(StartJobRunRequest {
         this.applicationId = applicationId
         clientToken = "token-2"
         executionRoleArn = "arn:aws:iam::000000000000:role/job"
         jobDriver = sparkPi
         tags = mapOf("run" to "nightly", "owner" to "ops")
         retryPolicy { maxAttempts = 3 }
-    }).jobRunId
+    })
 
-    private fun startSession(applicationId: String): String = client.startSession(StartSessionRequest {
+    private fun startSession(applicationId: String) = client.startSession(StartSessionRequest {
         this.applicationId = applicationId
         clientToken = "token-3"
         executionRoleArn = "arn:aws:iam::000000000000:role/session"
         idleTimeoutMinutes = 30
         tags = mapOf("purpose" to "notebook", "env" to "test")
         configurationOverrides = SessionConfigurationOverrides { runtimeConfiguration = listOf(Configuration { classification = "spark" }) }
-    }).sessionId
+    })
 
     @Test
     fun j1CreateApplication() {
-        val response = client.createApplication(CreateApplicationRequest { clientToken = "t"; name = "etl"; releaseLabel = "emr-7.0.0"; type = "HIVE" })
-        assertEquals("etl", response.name)
+        val response = createApplication()
+        assertEquals("analytics", response.name)
         assertTrue(response.arn.endsWith(response.applicationId))
     }
 
     @Test
     fun j2UpdateApplication() {
-        val applicationId = createApplication()
+        val applicationId = createApplication().applicationId
         val application = client.updateApplication(UpdateApplicationRequest {
             this.applicationId = applicationId
             releaseLabel = "emr-7.1.0"
@@ -103,7 +103,7 @@ class JobsTest {
 
     @Test
     fun j3StartApplication() {
-        val applicationId = createApplication()
+        val applicationId = createApplication().applicationId
         client.startApplication(StartApplicationRequest { this.applicationId = applicationId })
         val application = client.updateApplication(UpdateApplicationRequest { this.applicationId = applicationId }).application
         assertEquals(ApplicationState.Started, application.state)
@@ -111,21 +111,16 @@ class JobsTest {
 
     @Test
     fun j4StartJobRun() {
-        val applicationId = createApplication()
-        val response = client.startJobRun(StartJobRunRequest {
-            this.applicationId = applicationId
-            clientToken = "t"
-            executionRoleArn = "arn:aws:iam::000000000000:role/job"
-            jobDriver = sparkPi
-        })
+        val applicationId = createApplication().applicationId
+        val response = startJobRun(applicationId)
         assertEquals(applicationId, response.applicationId)
         assertTrue(response.arn.endsWith("/jobruns/${response.jobRunId}"))
     }
 
     @Test
     fun j5GetJobRun() {
-        val applicationId = createApplication()
-        val jobRunId = startJobRun(applicationId)
+        val applicationId = createApplication().applicationId
+        val jobRunId = startJobRun(applicationId).jobRunId
         val jobRun = client.getJobRun(GetJobRunRequest { this.applicationId = applicationId; this.jobRunId = jobRunId; attempt = 1 }).jobRun
         assertEquals(jobRunId, jobRun.jobRunId)
         assertEquals(JobRunState.Submitted, jobRun.state)
@@ -137,8 +132,8 @@ class JobsTest {
 
     @Test
     fun j6CancelJobRun() {
-        val applicationId = createApplication()
-        val jobRunId = startJobRun(applicationId)
+        val applicationId = createApplication().applicationId
+        val jobRunId = startJobRun(applicationId).jobRunId
         val response = client.cancelJobRun(CancelJobRunRequest { this.applicationId = applicationId; this.jobRunId = jobRunId; shutdownGracePeriodInSeconds = 60 })
         assertEquals(jobRunId, response.jobRunId)
         val jobRun = client.getJobRun(GetJobRunRequest { this.applicationId = applicationId; this.jobRunId = jobRunId }).jobRun
@@ -147,8 +142,8 @@ class JobsTest {
 
     @Test
     fun j7GetDashboardForJobRun() {
-        val applicationId = createApplication()
-        val jobRunId = startJobRun(applicationId)
+        val applicationId = createApplication().applicationId
+        val jobRunId = startJobRun(applicationId).jobRunId
         val url = client.getDashboardForJobRun(GetDashboardForJobRunRequest {
             this.applicationId = applicationId
             this.jobRunId = jobRunId
@@ -159,20 +154,16 @@ class JobsTest {
 
     @Test
     fun j8StartSession() {
-        val applicationId = createApplication()
-        val response = client.startSession(StartSessionRequest {
-            this.applicationId = applicationId
-            clientToken = "t"
-            executionRoleArn = "arn:aws:iam::000000000000:role/session"
-        })
+        val applicationId = createApplication().applicationId
+        val response = startSession(applicationId)
         assertEquals(applicationId, response.applicationId)
         assertTrue(response.arn.endsWith("/sessions/${response.sessionId}"))
     }
 
     @Test
     fun j9GetResourceDashboard() {
-        val applicationId = createApplication()
-        val sessionId = startSession(applicationId)
+        val applicationId = createApplication().applicationId
+        val sessionId = startSession(applicationId).sessionId
         val url = client.getResourceDashboard(GetResourceDashboardRequest {
             this.applicationId = applicationId
             resourceId = sessionId
