@@ -1,16 +1,27 @@
 package aws.sdk.kotlin.services.emrserverless
 
 import aws.sdk.kotlin.services.emrserverless.model.ApplicationState
+import aws.sdk.kotlin.services.emrserverless.model.Architecture
+import aws.sdk.kotlin.services.emrserverless.model.AutoStopConfig
 import aws.sdk.kotlin.services.emrserverless.model.CancelJobRunRequest
+import aws.sdk.kotlin.services.emrserverless.model.CloudWatchLoggingConfiguration
 import aws.sdk.kotlin.services.emrserverless.model.Configuration
+import aws.sdk.kotlin.services.emrserverless.model.ConfigurationOverrides
 import aws.sdk.kotlin.services.emrserverless.model.CreateApplicationRequest
 import aws.sdk.kotlin.services.emrserverless.model.GetDashboardForJobRunRequest
 import aws.sdk.kotlin.services.emrserverless.model.GetJobRunRequest
 import aws.sdk.kotlin.services.emrserverless.model.GetResourceDashboardRequest
+import aws.sdk.kotlin.services.emrserverless.model.Hive
 import aws.sdk.kotlin.services.emrserverless.model.InitialCapacityConfig
 import aws.sdk.kotlin.services.emrserverless.model.JobDriver
+import aws.sdk.kotlin.services.emrserverless.model.JobRunMode
 import aws.sdk.kotlin.services.emrserverless.model.JobRunState
+import aws.sdk.kotlin.services.emrserverless.model.ManagedPersistenceMonitoringConfiguration
+import aws.sdk.kotlin.services.emrserverless.model.MonitoringConfiguration
+import aws.sdk.kotlin.services.emrserverless.model.PrometheusMonitoringConfiguration
 import aws.sdk.kotlin.services.emrserverless.model.ResourceType
+import aws.sdk.kotlin.services.emrserverless.model.RetryPolicy
+import aws.sdk.kotlin.services.emrserverless.model.S3MonitoringConfiguration
 import aws.sdk.kotlin.services.emrserverless.model.SessionConfigurationOverrides
 import aws.sdk.kotlin.services.emrserverless.model.SessionState
 import aws.sdk.kotlin.services.emrserverless.model.SparkSubmit
@@ -41,32 +52,64 @@ class JobsTest {
     private val sparkPi = JobDriver.SparkSubmit(SparkSubmit {
         entryPoint = "s3://bucket/pi.py"
         entryPointArguments = listOf("--slices", "10")
+        sparkSubmitParameters = "--conf spark.executor.cores=2"
     })
 
-    private fun createApplication() = client.createApplication(CreateApplicationRequest {
+    private val monitoring = MonitoringConfiguration {
+        s3MonitoringConfiguration = S3MonitoringConfiguration { logUri = "s3://bucket/logs/"; encryptionKeyArn = "key" }
+        managedPersistenceMonitoringConfiguration = ManagedPersistenceMonitoringConfiguration { enabled = true }
+        cloudWatchLoggingConfiguration = CloudWatchLoggingConfiguration {
+            enabled = true
+            logGroupName = "/emr"
+            logTypes = mapOf("SPARK_DRIVER" to listOf("STDOUT", "STDERR"), "SPARK_EXECUTOR" to listOf("STDERR"))
+        }
+        prometheusMonitoringConfiguration = PrometheusMonitoringConfiguration { remoteWriteUrl = "https://prometheus/write" }
+    }
+
+    private val configurations = listOf(Configuration {
+        classification = "spark-defaults"
+        properties = mapOf("spark.executor.cores" to "2", "spark.dynamicAllocation.enabled" to "false")
+        configurations = listOf(Configuration { classification = "nested" })
+    })
+
+    private val applicationRequest = CreateApplicationRequest {
         clientToken = "token-1"
         name = "analytics"
         releaseLabel = "emr-7.0.0"
         type = "SPARK"
+        architecture = Architecture.Arm64
         tags = mapOf("team" to "data", "env" to "test")
         initialCapacity = mapOf(
-            "Driver" to InitialCapacityConfig { workerCount = 1; workerConfiguration = WorkerResourceConfig { cpu = "2 vCPU"; memory = "4 GB" } },
+            "Driver" to InitialCapacityConfig { workerCount = 1; workerConfiguration = WorkerResourceConfig { cpu = "2 vCPU"; memory = "4 GB"; disk = "20 GB" } },
             "Executor" to InitialCapacityConfig { workerCount = 4 },
         )
-        runtimeConfiguration = listOf(Configuration {
-            classification = "spark-defaults"
-            properties = mapOf("spark.executor.cores" to "2")
-            configurations = listOf(Configuration { classification = "nested" })
-        })
-    })
+        maximumCapacity { cpu = "200 vCPU"; memory = "200 GB" }
+        autoStartConfiguration { enabled = true }
+        autoStopConfiguration { enabled = true; idleTimeoutMinutes = 15 }
+        networkConfiguration { subnetIds = listOf("subnet-1", "subnet-2"); securityGroupIds = listOf("sg-1") }
+        diskEncryptionConfiguration { encryptionKeyArn = "key"; encryptionContext = mapOf("purpose" to "test") }
+        interactiveConfiguration { studioEnabled = true; livyEndpointEnabled = false }
+        jobLevelCostAllocationConfiguration { enabled = true }
+        schedulerConfiguration { queueTimeoutMinutes = 30; maxConcurrentRuns = 5 }
+        imageConfiguration { imageUri = "public.ecr/spark:latest" }
+        monitoringConfiguration = monitoring
+        runtimeConfiguration = configurations
+    }
 
-    private fun startJobRun(applicationId: String) = client.startJobRun(StartJobRunRequest {
+    private fun createApplication() = client.createApplication(applicationRequest)
+
+    private fun startJobRun(applicationId: String, driver: JobDriver = sparkPi) = client.startJobRun(StartJobRunRequest {
         this.applicationId = applicationId
         clientToken = "token-2"
         executionRoleArn = "arn:aws:iam::000000000000:role/job"
-        jobDriver = sparkPi
+        jobDriver = driver
+        name = "nightly"
+        mode = JobRunMode.Batch
+        executionTimeoutMinutes = 60
         tags = mapOf("run" to "nightly", "owner" to "ops")
-        retryPolicy { maxAttempts = 3 }
+        retryPolicy { maxAttempts = 3; maxFailedAttemptsPerHour = 1 }
+        executionIamPolicy { policy = "{}"; policyArns = listOf("arn:p1", "arn:p2") }
+        configurationOverrides { applicationConfiguration = configurations; monitoringConfiguration = monitoring }
     })
 
     private fun startSession(applicationId: String) = client.startSession(StartSessionRequest {
@@ -91,14 +134,22 @@ class JobsTest {
         val application = client.updateApplication(UpdateApplicationRequest {
             this.applicationId = applicationId
             releaseLabel = "emr-7.1.0"
-            initialCapacity = mapOf("Executor" to InitialCapacityConfig { workerCount = 8 })
+            autoStopConfiguration = AutoStopConfig { enabled = false }
         }).application
         assertEquals(applicationId, application.applicationId)
         assertEquals("emr-7.1.0", application.releaseLabel)
+        assertEquals(AutoStopConfig { enabled = false }, application.autoStopConfiguration)
         assertEquals(ApplicationState.Created, application.state)
-        assertEquals(mapOf("team" to "data", "env" to "test"), application.tags)
-        assertEquals(8, application.initialCapacity!!["Executor"]!!.workerCount)
-        assertEquals("nested", application.runtimeConfiguration!!.single().configurations!!.single().classification)
+        assertEquals("public.ecr/spark:latest", application.imageConfiguration!!.imageUri)
+        with(applicationRequest) {
+            assertEquals(listOf(name, architecture, tags, initialCapacity, maximumCapacity, autoStartConfiguration, networkConfiguration,
+                diskEncryptionConfiguration, interactiveConfiguration, jobLevelCostAllocationConfiguration, schedulerConfiguration,
+                monitoringConfiguration, runtimeConfiguration),
+                listOf(application.name, application.architecture, application.tags, application.initialCapacity, application.maximumCapacity,
+                    application.autoStartConfiguration, application.networkConfiguration, application.diskEncryptionConfiguration,
+                    application.interactiveConfiguration, application.jobLevelCostAllocationConfiguration, application.schedulerConfiguration,
+                    application.monitoringConfiguration, application.runtimeConfiguration))
+        }
     }
 
     @Test
@@ -120,14 +171,19 @@ class JobsTest {
     @Test
     fun j5GetJobRun() {
         val applicationId = createApplication().applicationId
-        val jobRunId = startJobRun(applicationId).jobRunId
+        val hive = JobDriver.Hive(Hive { query = "s3://bucket/q.sql"; initQueryFile = "s3://bucket/init.sql"; parameters = "--hiveconf a=b" })
+        val jobRunId = startJobRun(applicationId, hive).jobRunId
         val jobRun = client.getJobRun(GetJobRunRequest { this.applicationId = applicationId; this.jobRunId = jobRunId; attempt = 1 }).jobRun
         assertEquals(jobRunId, jobRun.jobRunId)
         assertEquals(JobRunState.Submitted, jobRun.state)
-        assertEquals(sparkPi, jobRun.jobDriver)
+        assertEquals(hive, jobRun.jobDriver)
+        assertEquals(JobRunMode.Batch, jobRun.mode)
         assertEquals(mapOf("run" to "nightly", "owner" to "ops"), jobRun.tags)
-        assertEquals(3, jobRun.retryPolicy!!.maxAttempts)
-        assertEquals("emr-7.0.0", jobRun.releaseLabel)
+        assertEquals(RetryPolicy { maxAttempts = 3; maxFailedAttemptsPerHour = 1 }, jobRun.retryPolicy)
+        assertEquals(listOf("arn:p1", "arn:p2"), jobRun.executionIamPolicy!!.policyArns)
+        assertEquals(ConfigurationOverrides { applicationConfiguration = configurations; monitoringConfiguration = monitoring }, jobRun.configurationOverrides)
+        assertEquals(applicationRequest.networkConfiguration, jobRun.networkConfiguration)
+        assertEquals(60L, jobRun.executionTimeoutMinutes)
     }
 
     @Test
@@ -138,6 +194,7 @@ class JobsTest {
         assertEquals(jobRunId, response.jobRunId)
         val jobRun = client.getJobRun(GetJobRunRequest { this.applicationId = applicationId; this.jobRunId = jobRunId }).jobRun
         assertEquals(JobRunState.Cancelled, jobRun.state)
+        assertEquals(sparkPi, jobRun.jobDriver)
     }
 
     @Test
