@@ -126,6 +126,8 @@ class JobsTest {
         val response = createApplication()
         assertEquals("analytics", response.name)
         assertTrue(response.arn.endsWith(response.applicationId))
+        // The stand-in refuses a request without a client token, so the generated one was sent.
+        assertEquals("analytics", client.createApplication(applicationRequest.copy { clientToken = null }).name)
     }
 
     @Test
@@ -166,6 +168,8 @@ class JobsTest {
         val response = startJobRun(applicationId)
         assertEquals(applicationId, response.applicationId)
         assertTrue(response.arn.endsWith("/jobruns/${response.jobRunId}"))
+        val untokened = client.startJobRun(StartJobRunRequest { this.applicationId = applicationId; executionRoleArn = "arn:aws:iam::000000000000:role/job" })
+        assertEquals(applicationId, untokened.applicationId)
     }
 
     @Test
@@ -215,6 +219,8 @@ class JobsTest {
         val response = startSession(applicationId)
         assertEquals(applicationId, response.applicationId)
         assertTrue(response.arn.endsWith("/sessions/${response.sessionId}"))
+        val untokened = client.startSession(StartSessionRequest { this.applicationId = applicationId; executionRoleArn = "arn:aws:iam::000000000000:role/session" })
+        assertEquals(applicationId, untokened.applicationId)
     }
 
     @Test

@@ -4,8 +4,8 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
  * Instances can only be made through Builder, either via invoke or copy. Construction fails with
- * IllegalArgumentException, naming the member, when clientToken, releaseLabel or type is null;
- * every other member may stay null. Collection members hold the builder's references as given, so
+ * IllegalArgumentException, naming the member, when releaseLabel or type is null; every other
+ * member may stay null. Collection members hold the builder's references as given, so
  * mutating a mutable map or list after build() changes what this request reports.
  */
 public class CreateApplicationRequest private constructor(builder: Builder) {
@@ -24,7 +24,7 @@ public class CreateApplicationRequest private constructor(builder: Builder) {
     /**
      * The client idempotency token of the application to create. Its value must be unique for each request.
      */
-    public val clientToken: kotlin.String = requireNotNull(builder.clientToken) { "A non-null value must be provided for clientToken" }
+    public val clientToken: kotlin.String? = builder.clientToken
     /**
      * The disk encryption configuration for an application. 
      */
@@ -92,8 +92,8 @@ public class CreateApplicationRequest private constructor(builder: Builder) {
 
     public companion object {
         /**
-         * The block runs on a fresh builder with every member null, so clientToken, releaseLabel
-         * and type must be assigned inside it or build() throws.
+         * The block runs on a fresh builder with every member null, so releaseLabel and type
+         * must be assigned inside it or build() throws.
          */
         public operator fun invoke(block: Builder.() -> kotlin.Unit): CreateApplicationRequest = Builder().apply(block).build()
     }
@@ -131,16 +131,16 @@ public class CreateApplicationRequest private constructor(builder: Builder) {
      * Fields are folded in declaration order with multiplier 31, and a null optional field
      * contributes 0. Int arithmetic wraps silently on overflow. With every optional field null,
      * the result is ((c * 31^11 + r) * 31^4 + t) * 31, where c, r and t are the hash codes of
-     * clientToken, releaseLabel and type. The field set must stay the same as in equals so that
-     * equal requests hash alike.
+     * clientToken (0 when null), releaseLabel and type. The field set must stay the same as in
+     * equals so that equal requests hash alike.
      */
     override fun hashCode(): kotlin.Int {
         var result = architecture?.hashCode() ?: 0
         result = 31 * result + (autoStartConfiguration?.hashCode() ?: 0)
         result = 31 * result + (autoStopConfiguration?.hashCode() ?: 0)
-        // clientToken, releaseLabel and type are non-null after construction, so they need no null
-        // fallback here or in equals.
-        result = 31 * result + (clientToken.hashCode())
+        // releaseLabel and type are non-null after construction, so they need no null fallback here
+        // or in equals.
+        result = 31 * result + (clientToken?.hashCode() ?: 0)
         result = 31 * result + (diskEncryptionConfiguration?.hashCode() ?: 0)
         result = 31 * result + (identityCenterConfiguration?.hashCode() ?: 0)
         result = 31 * result + (imageConfiguration?.hashCode() ?: 0)
@@ -192,8 +192,8 @@ public class CreateApplicationRequest private constructor(builder: Builder) {
     /**
      * This is a shallow copy. The builder starts from this request's values, the block overrides
      * only what it assigns, and untouched maps and lists stay shared with this instance. With the
-     * default empty block the result equals this request. If the block sets clientToken,
-     * releaseLabel or type to null, build() throws IllegalArgumentException.
+     * default empty block the result equals this request. If the block sets releaseLabel or
+     * type to null, build() throws IllegalArgumentException.
      */
     public inline fun copy(block: Builder.() -> kotlin.Unit = {}): CreateApplicationRequest = Builder(this).apply(block).build()
 
@@ -334,7 +334,7 @@ public class CreateApplicationRequest private constructor(builder: Builder) {
         }
 
         // This is the single point where the required-member checks run. A builder left without
-        // clientToken, releaseLabel or type throws here rather than when the property is set.
+        // releaseLabel or type throws here rather than when the property is set.
         @PublishedApi
         internal fun build(): CreateApplicationRequest = CreateApplicationRequest(this)
 
@@ -385,11 +385,11 @@ public class CreateApplicationRequest private constructor(builder: Builder) {
             this.schedulerConfiguration = aws.sdk.kotlin.services.emrserverless.model.SchedulerConfiguration.invoke(block)
         }
 
-        // Fills required members with empty defaults so a partially read request can still be built.
+        // Fills clientToken and the required members with empty defaults so a partially read request can still be built.
         internal fun correctErrors(): Builder {
             // Only null members are filled, so values that were already read survive. Because an
             // empty string is non-null, requireNotNull in the constructor accepts it and build()
-            // no longer throws for these three members. The builder itself is returned so the call
+            // no longer throws for releaseLabel or type. The builder itself is returned so the call
             // can be chained straight into build().
             if (clientToken == null) {clientToken = ""}
             if (releaseLabel == null) {releaseLabel = ""}

@@ -11,7 +11,7 @@ public class StartJobRunRequest private constructor(builder: Builder) {
     /**
      * The client idempotency token of the job run to start.
      */
-    public val clientToken: kotlin.String = requireNotNull(builder.clientToken) { "A non-null value must be provided for clientToken" }
+    public val clientToken: kotlin.String? = builder.clientToken
 
     /**
      * The configuration settings that are used to override default configuration.
@@ -83,7 +83,7 @@ public class StartJobRunRequest private constructor(builder: Builder) {
      */
     override fun hashCode(): kotlin.Int {
         var result = applicationId.hashCode()
-        result = 31 * result + (clientToken.hashCode())
+        result = 31 * result + (clientToken?.hashCode() ?: 0)
         result = 31 * result + (configurationOverrides?.hashCode() ?: 0)
         result = 31 * result + (executionIamPolicy?.hashCode() ?: 0)
         result = 31 * result + (executionRoleArn.hashCode())
@@ -209,15 +209,14 @@ public class StartJobRunRequest private constructor(builder: Builder) {
         }
 
         /**
-         * Throws IllegalArgumentException if applicationId, clientToken or executionRoleArn is
-         * still null. Every other field may stay null.
+         * Throws IllegalArgumentException if applicationId or executionRoleArn is still null. Every other field may stay null.
          */
         @PublishedApi
         internal fun build(): StartJobRunRequest = StartJobRunRequest(this)
 
         /**
-         * Fills only the three required fields with empty strings when they are null, so build()
-         * passes its requireNotNull checks. Optional fields stay null, and values already set are
+         * Fills only applicationId, clientToken and executionRoleArn with empty strings when they
+         * are null, so build() passes its requireNotNull checks. Optional fields stay null, and values already set are
          * kept.
          */
         internal fun correctErrors(): Builder {

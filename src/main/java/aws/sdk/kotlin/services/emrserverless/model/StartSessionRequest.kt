@@ -7,7 +7,7 @@ import aws.smithy.kotlin.runtime.SdkDsl
  */
 public class StartSessionRequest private constructor(builder: Builder) {
     public val applicationId: kotlin.String = requireNotNull(builder.applicationId) { "A non-null value must be provided for applicationId" }
-    public val clientToken: kotlin.String = requireNotNull(builder.clientToken) { "A non-null value must be provided for clientToken" }
+    public val clientToken: kotlin.String? = builder.clientToken
     public val configurationOverrides: SessionConfigurationOverrides? = builder.configurationOverrides
     public val executionRoleArn: kotlin.String = requireNotNull(builder.executionRoleArn) { "A non-null value must be provided for executionRoleArn" }
     public val idleTimeoutMinutes: kotlin.Long? = builder.idleTimeoutMinutes
@@ -32,7 +32,7 @@ public class StartSessionRequest private constructor(builder: Builder) {
 
     override fun hashCode(): kotlin.Int {
         var result = applicationId.hashCode()
-        result = 31 * result + (clientToken.hashCode())
+        result = 31 * result + (clientToken?.hashCode() ?: 0)
         result = 31 * result + (configurationOverrides?.hashCode() ?: 0)
         result = 31 * result + (executionRoleArn.hashCode())
         result = 31 * result + (idleTimeoutMinutes?.hashCode() ?: 0)

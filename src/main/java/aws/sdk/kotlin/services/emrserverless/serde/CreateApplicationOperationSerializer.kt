@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.emrserverless.serde
 
 import aws.sdk.kotlin.services.emrserverless.model.CreateApplicationRequest
+import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -73,9 +74,10 @@ internal fun serializeCreateApplicationOperationBody(context: ExecutionContext, 
         input.architecture?.let { field(ARCHITECTURE_DESCRIPTOR, it.value) }
         input.autoStartConfiguration?.let { field(AUTOSTARTCONFIGURATION_DESCRIPTOR, it, ::serializeAutoStartConfigDocument) }
         input.autoStopConfiguration?.let { field(AUTOSTOPCONFIGURATION_DESCRIPTOR, it, ::serializeAutoStopConfigDocument) }
-        // Written with no null check, unlike most members, so clientToken is always present in the
-        // body. The same holds for releaseLabel and type.
-        field(CLIENTTOKEN_DESCRIPTOR, input.clientToken)
+        // A missing clientToken is replaced by a generated idempotency token, so it is always
+        // present in the body. releaseLabel and type are written with no null check, unlike most
+        // members.
+        field(CLIENTTOKEN_DESCRIPTOR, input.clientToken ?: context.idempotencyTokenProvider.generateToken())
         input.diskEncryptionConfiguration?.let { field(DISKENCRYPTIONCONFIGURATION_DESCRIPTOR, it, ::serializeDiskEncryptionConfigurationDocument) }
         input.identityCenterConfiguration?.let { field(IDENTITYCENTERCONFIGURATION_DESCRIPTOR, it, ::serializeIdentityCenterConfigurationInputDocument) }
         input.imageConfiguration?.let { field(IMAGECONFIGURATION_DESCRIPTOR, it, ::serializeImageConfigurationInputDocument) }

@@ -53,7 +53,7 @@ internal fun deserializeJobRunDocument(deserializer: Deserializer): JobRun {
     val WORKERTYPESPECIFICATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("workerTypeSpecifications"))
     // Every field must be registered here so findNextFieldIndex can report its index. A field left
     // out falls through to skipValue and is dropped.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(APPLICATIONID_DESCRIPTOR)
         field(ARN_DESCRIPTOR)
         field(ATTEMPT_DESCRIPTOR)

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.emrserverless.serde
 
 import aws.sdk.kotlin.services.emrserverless.model.StartJobRunRequest
+import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -47,9 +48,9 @@ internal fun serializeStartJobRunOperationBody(context: ExecutionContext, input:
         field(TAGS_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // clientToken and executionRoleArn are written without a null check, unlike the members
-        // that follow.
-        field(CLIENTTOKEN_DESCRIPTOR, input.clientToken)
+        // A missing clientToken is replaced by a generated idempotency token. executionRoleArn is
+        // written without a null check, unlike the members that follow.
+        field(CLIENTTOKEN_DESCRIPTOR, input.clientToken ?: context.idempotencyTokenProvider.generateToken())
         input.configurationOverrides?.let{field(CONFIGURATIONOVERRIDES_DESCRIPTOR, it, ::serializeConfigurationOverridesDocument)}
         input.executionIamPolicy?.let{field(EXECUTIONIAMPOLICY_DESCRIPTOR, it, ::serializeJobRunExecutionIamPolicyDocument)}
         field(EXECUTIONROLEARN_DESCRIPTOR, input.executionRoleArn)

@@ -5,6 +5,7 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -33,7 +34,7 @@ internal fun serializeStartSessionOperationBody(context: ExecutionContext, input
         field(TAGS_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        field(CLIENTTOKEN_DESCRIPTOR, input.clientToken)
+        field(CLIENTTOKEN_DESCRIPTOR, input.clientToken ?: context.idempotencyTokenProvider.generateToken())
         input.configurationOverrides?.let{field(CONFIGURATIONOVERRIDES_DESCRIPTOR, it, ::serializeSessionConfigurationOverridesDocument)}
         field(EXECUTIONROLEARN_DESCRIPTOR, input.executionRoleArn)
         input.idleTimeoutMinutes?.let{field(IDLETIMEOUTMINUTES_DESCRIPTOR, it)}
