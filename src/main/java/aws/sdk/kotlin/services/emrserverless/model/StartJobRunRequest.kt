@@ -209,15 +209,16 @@ public class StartJobRunRequest private constructor(builder: Builder) {
         }
 
         /**
-         * Throws IllegalArgumentException if applicationId or executionRoleArn is still null. Every other field may stay null.
+         * Throws IllegalArgumentException if applicationId or executionRoleArn is still null. Every
+         * other field may stay null.
          */
         @PublishedApi
         internal fun build(): StartJobRunRequest = StartJobRunRequest(this)
 
         /**
          * Fills only applicationId, clientToken and executionRoleArn with empty strings when they
-         * are null, so build() passes its requireNotNull checks. Optional fields stay null, and values already set are
-         * kept.
+         * are null, so build() passes its requireNotNull checks. Optional fields stay null, and
+         * values already set are kept.
          */
         internal fun correctErrors(): Builder {
             if (applicationId == null) applicationId = ""
