@@ -22,8 +22,5 @@ public class PercentEncoding private constructor(private val allowed: Set<Char>)
         /** For one label in a path or one query value: keeps only unreserved characters, so "/" is encoded. */
         @JvmField
         public val SmithyLabel: PercentEncoding = PercentEncoding(unreserved)
-
-        public val path: PercentEncoding get() = Path
-        public val smithyLabel: PercentEncoding get() = SmithyLabel
     }
 }

@@ -16,14 +16,14 @@ internal class CancelJobRunOperationSerializer : HttpSerializer.NonStreaming<Can
         // Builds /applications/{applicationId}/jobruns/{jobRunId}, with each ID encoded as a
         // single label segment.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("applications"))
-            add(PercentEncoding.smithyLabel.encode(input.applicationId))
-            add(PercentEncoding.path.encode("jobruns"))
-            add(PercentEncoding.smithyLabel.encode(input.jobRunId))
+            add(PercentEncoding.Path.encode("applications"))
+            add(PercentEncoding.SmithyLabel.encode(input.applicationId))
+            add(PercentEncoding.Path.encode("jobruns"))
+            add(PercentEncoding.SmithyLabel.encode(input.jobRunId))
         }
 
         builder.url {
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 // The query parameter is sent only when a grace period is set; for example, 120
                 // becomes shutdownGracePeriodInSeconds=120.
                 input.shutdownGracePeriodInSeconds?.let { add("shutdownGracePeriodInSeconds", it.toString()) }
