@@ -99,7 +99,7 @@ public class CreateApplicationRequest private constructor(builder: Builder) {
     }
 
     /**
-     * The class check runs before any cast, so the casts that follow cannot fail. Maps and lists
+     * The class check runs before the cast, so the cast cannot fail. Maps and lists
      * are compared by their own equals, which means two requests holding different collection
      * instances with the same entries are equal. Two null optional fields also compare equal.
      */
@@ -107,25 +107,25 @@ public class CreateApplicationRequest private constructor(builder: Builder) {
         this === other || (other != null &&
                 this::class == other::class &&
                 architecture == (other as CreateApplicationRequest).architecture &&
-                autoStartConfiguration == (other as CreateApplicationRequest).autoStartConfiguration &&
-                autoStopConfiguration == (other as CreateApplicationRequest).autoStopConfiguration &&
-                clientToken == (other as CreateApplicationRequest).clientToken &&
-                diskEncryptionConfiguration == (other as CreateApplicationRequest).diskEncryptionConfiguration &&
-                identityCenterConfiguration == (other as CreateApplicationRequest).identityCenterConfiguration &&
-                imageConfiguration == (other as CreateApplicationRequest).imageConfiguration &&
-                initialCapacity == (other as CreateApplicationRequest).initialCapacity &&
-                interactiveConfiguration == (other as CreateApplicationRequest).interactiveConfiguration &&
-                jobLevelCostAllocationConfiguration == (other as CreateApplicationRequest).jobLevelCostAllocationConfiguration &&
-                maximumCapacity == (other as CreateApplicationRequest).maximumCapacity &&
-                monitoringConfiguration == (other as CreateApplicationRequest).monitoringConfiguration &&
-                name == (other as CreateApplicationRequest).name &&
-                networkConfiguration == (other as CreateApplicationRequest).networkConfiguration &&
-                releaseLabel == (other as CreateApplicationRequest).releaseLabel &&
-                runtimeConfiguration == (other as CreateApplicationRequest).runtimeConfiguration &&
-                schedulerConfiguration == (other as CreateApplicationRequest).schedulerConfiguration &&
-                tags == (other as CreateApplicationRequest).tags &&
-                type == (other as CreateApplicationRequest).type &&
-                workerTypeSpecifications == (other as CreateApplicationRequest).workerTypeSpecifications)
+                autoStartConfiguration == other.autoStartConfiguration &&
+                autoStopConfiguration == other.autoStopConfiguration &&
+                clientToken == other.clientToken &&
+                diskEncryptionConfiguration == other.diskEncryptionConfiguration &&
+                identityCenterConfiguration == other.identityCenterConfiguration &&
+                imageConfiguration == other.imageConfiguration &&
+                initialCapacity == other.initialCapacity &&
+                interactiveConfiguration == other.interactiveConfiguration &&
+                jobLevelCostAllocationConfiguration == other.jobLevelCostAllocationConfiguration &&
+                maximumCapacity == other.maximumCapacity &&
+                monitoringConfiguration == other.monitoringConfiguration &&
+                name == other.name &&
+                networkConfiguration == other.networkConfiguration &&
+                releaseLabel == other.releaseLabel &&
+                runtimeConfiguration == other.runtimeConfiguration &&
+                schedulerConfiguration == other.schedulerConfiguration &&
+                tags == other.tags &&
+                type == other.type &&
+                workerTypeSpecifications == other.workerTypeSpecifications)
 
     /**
      * Fields are folded in declaration order with multiplier 31, and a null optional field

@@ -57,7 +57,7 @@ internal fun throwCancelJobRunError(context: ExecutionContext, call: HttpCall, p
     }
 
     val err = if (deserializer != null) {
-        deserializer.deserialize(context, wrappedCall, payload) as EmrServerlessException
+        deserializer.deserialize(context, wrappedCall, payload)
     } else {
         EmrServerlessException(errorDetails.message)
     }

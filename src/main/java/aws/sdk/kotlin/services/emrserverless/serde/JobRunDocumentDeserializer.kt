@@ -108,18 +108,16 @@ internal fun deserializeJobRunDocument(deserializer: Deserializer): JobRun {
                 IMAGECONFIGURATION_DESCRIPTOR.index -> builder.imageConfiguration = deserializeImageConfigurationDocument(deserializer)
                 JOBDRIVER_DESCRIPTOR.index -> builder.jobDriver = deserializeJobDriverDocument(deserializer)
                 JOBRUNID_DESCRIPTOR.index -> builder.jobRunId = deserializeString()
-                // A null mode string leaves mode null; otherwise the string goes to
-                // JobRunMode.fromValue.
-                MODE_DESCRIPTOR.index -> builder.mode = deserializeString()?.let { JobRunMode.fromValue(it) }
+                // The mode string goes to JobRunMode.fromValue.
+                MODE_DESCRIPTOR.index -> builder.mode = deserializeString().let { JobRunMode.fromValue(it) }
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 NETWORKCONFIGURATION_DESCRIPTOR.index -> builder.networkConfiguration = deserializeNetworkConfigurationDocument(deserializer)
                 QUEUEDDURATIONMILLISECONDS_DESCRIPTOR.index -> builder.queuedDurationMilliseconds = deserializeLong()
                 RELEASELABEL_DESCRIPTOR.index -> builder.releaseLabel = deserializeString()
                 RETRYPOLICY_DESCRIPTOR.index -> builder.retryPolicy = deserializeRetryPolicyDocument(deserializer)
                 STARTEDAT_DESCRIPTOR.index -> builder.startedAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)
-                // Same handling as mode: null stays null, and any other string goes to
-                // JobRunState.fromValue.
-                STATE_DESCRIPTOR.index -> builder.state = deserializeString()?.let { JobRunState.fromValue(it) }
+                // Same handling as mode: the string goes to JobRunState.fromValue.
+                STATE_DESCRIPTOR.index -> builder.state = deserializeString().let { JobRunState.fromValue(it) }
                 STATEDETAILS_DESCRIPTOR.index -> builder.stateDetails = deserializeString()
                 // A tags entry replaces any map set earlier; the maps are not merged.
                 TAGS_DESCRIPTOR.index -> builder.tags = deserializer.deserializeMap(TAGS_DESCRIPTOR) {
