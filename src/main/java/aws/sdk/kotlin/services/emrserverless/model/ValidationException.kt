@@ -41,8 +41,8 @@ public class ValidationException private constructor(builder: Builder) : EmrServ
         // Requires the exact same class, so the comparison stays symmetric.
         if (other == null || this::class != other::class) return false
         
-          val otherObj = other as ValidationException
-        if (this.message != otherObj.message) return false
+        other as ValidationException
+        if (this.message != other.message) return false
 return true
     }
 

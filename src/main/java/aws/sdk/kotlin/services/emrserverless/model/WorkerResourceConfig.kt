@@ -63,11 +63,11 @@ public class WorkerResourceConfig private constructor(builder: Builder) {
         if (other === this) return true
         if (other == null || this::class != other::class) return false
         
-          val otherObj = other as WorkerResourceConfig
-        if (this.cpu != otherObj.cpu) return false
-        if (this.disk != otherObj.disk) return false
-        if (this.diskType != otherObj.diskType) return false
-        if (this.memory != otherObj.memory) return false
+        other as WorkerResourceConfig
+        if (this.cpu != other.cpu) return false
+        if (this.disk != other.disk) return false
+        if (this.diskType != other.diskType) return false
+        if (this.memory != other.memory) return false
 return true
     }
 

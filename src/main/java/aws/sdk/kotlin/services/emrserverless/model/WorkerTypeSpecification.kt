@@ -38,9 +38,9 @@ public class WorkerTypeSpecification private constructor(builder: Builder) {
         if (other === this) return true
         if (other == null || this::class != other::class) return false
         
-          val otherObj = other as WorkerTypeSpecification
+        other as WorkerTypeSpecification
         // Delegates to ImageConfiguration's own equality; two nulls compare equal.
-        if (this.imageConfiguration != otherObj.imageConfiguration) return false
+        if (this.imageConfiguration != other.imageConfiguration) return false
 return true
     }
 

@@ -38,9 +38,9 @@ public class WorkerTypeSpecificationInput private constructor(builder: Builder) 
         if (other === this) return true
         if (other == null || this::class != other::class) return false
         
-          val otherObj = other as WorkerTypeSpecificationInput
+        other as WorkerTypeSpecificationInput
         // Relies on ImageConfigurationInput's equality; two nulls compare equal.
-        if (this.imageConfiguration != otherObj.imageConfiguration) return false
+        if (this.imageConfiguration != other.imageConfiguration) return false
 return true
     }
 
