@@ -378,19 +378,19 @@ public class Session private constructor(builder: Builder) {
         // held. Fields of the old value are not merged in. The three functions below follow the
         // same rule.
         public fun billedResourceUtilization(block: aws.sdk.kotlin.services.emrserverless.model.ResourceUtilization.Builder.() -> kotlin.Unit) {
-            this.billedResourceUtilization = awsSdkKotlinServicesEmrserverlessModelResourceUtilizationDslBuilderRef(block)
+            this.billedResourceUtilization = aws.sdk.kotlin.services.emrserverless.model.ResourceUtilization.invoke(block)
         }
 
         public fun configurationOverrides(block: aws.sdk.kotlin.services.emrserverless.model.SessionConfigurationOverrides.Builder.() -> kotlin.Unit) {
-            this.configurationOverrides = awsSdkKotlinServicesEmrserverlessModelSessionConfigurationOverridesDslBuilderRef(block)
+            this.configurationOverrides = aws.sdk.kotlin.services.emrserverless.model.SessionConfigurationOverrides.invoke(block)
         }
 
         public fun networkConfiguration(block: aws.sdk.kotlin.services.emrserverless.model.NetworkConfiguration.Builder.() -> kotlin.Unit) {
-            this.networkConfiguration = awsSdkKotlinServicesEmrserverlessModelNetworkConfigurationDslBuilderRef(block)
+            this.networkConfiguration = aws.sdk.kotlin.services.emrserverless.model.NetworkConfiguration.invoke(block)
         }
 
         public fun totalResourceUtilization(block: aws.sdk.kotlin.services.emrserverless.model.TotalResourceUtilization.Builder.() -> kotlin.Unit) {
-            this.totalResourceUtilization = awsSdkKotlinServicesEmrserverlessModelTotalResourceUtilizationDslBuilderRef(block)
+            this.totalResourceUtilization = aws.sdk.kotlin.services.emrserverless.model.TotalResourceUtilization.invoke(block)
         }
 
         // Fills every field that the Session constructor passes to requireNotNull with a
@@ -416,13 +416,3 @@ public class Session private constructor(builder: Builder) {
         }
     }
 }
-
-// References to the nested types' DSL builders, used by the Builder's nested DSL functions
-private val awsSdkKotlinServicesEmrserverlessModelResourceUtilizationDslBuilderRef = aws.sdk.kotlin.services.emrserverless.model.ResourceUtilization.Companion::invoke
-/**
- * Each reference points at the nested type's companion invoke, so the Builder's DSL functions
- * build nested values in the same way as calling that type directly.
- */
-private val awsSdkKotlinServicesEmrserverlessModelSessionConfigurationOverridesDslBuilderRef = aws.sdk.kotlin.services.emrserverless.model.SessionConfigurationOverrides.Companion::invoke
-private val awsSdkKotlinServicesEmrserverlessModelNetworkConfigurationDslBuilderRef = aws.sdk.kotlin.services.emrserverless.model.NetworkConfiguration.Companion::invoke
-private val awsSdkKotlinServicesEmrserverlessModelTotalResourceUtilizationDslBuilderRef = aws.sdk.kotlin.services.emrserverless.model.TotalResourceUtilization.Companion::invoke

@@ -2,9 +2,6 @@ package aws.sdk.kotlin.services.emrserverless.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 
-// Companion used as DSL builder for the nested image configuration
-private val awsSdkKotlinServicesEmrserverlessModelImageConfigurationDslBuilderRef = ImageConfiguration.Companion
-
 /**
  * <p>The configuration for a worker type. You can place a custom image inside a <code>workerTypeSpecification</code>.</p>
  */
@@ -71,7 +68,7 @@ internal fun build(): WorkerTypeSpecification = WorkerTypeSpecification(this)
         public fun imageConfiguration(block: ImageConfiguration.Builder.() -> Unit) {
             // Builds a fresh ImageConfiguration from the block and replaces any value set earlier,
             // rather than merging into it.
-            this.imageConfiguration = awsSdkKotlinServicesEmrserverlessModelImageConfigurationDslBuilderRef.invoke(block)
+            this.imageConfiguration = ImageConfiguration.invoke(block)
         }
 
         // There are no required fields here, so the builder is returned unchanged.

@@ -2,9 +2,6 @@ package aws.sdk.kotlin.services.emrserverless.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
 
-// Companion used as DSL builder for the nested image configuration input
-private val awsSdkKotlinServicesEmrserverlessModelImageConfigurationInputDslBuilderRef = ImageConfigurationInput.Companion
-
 /**
  * <p>The input for the configuration for a <code>workerTypeSpecification</code>.</p>
  */
@@ -72,7 +69,7 @@ internal fun build(): WorkerTypeSpecificationInput = WorkerTypeSpecificationInpu
         public fun imageConfiguration(block: ImageConfigurationInput.Builder.() -> Unit) {
             // Builds a fresh ImageConfigurationInput from the block and replaces any value set
             // earlier instead of merging into it.
-            this.imageConfiguration = awsSdkKotlinServicesEmrserverlessModelImageConfigurationInputDslBuilderRef.invoke(block)
+            this.imageConfiguration = ImageConfigurationInput.invoke(block)
         }
 
         // No field is required, so nothing is filled in and the same builder is returned.
