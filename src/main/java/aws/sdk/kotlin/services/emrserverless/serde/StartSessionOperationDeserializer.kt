@@ -14,9 +14,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class StartSessionOperationDeserializer: HttpDeserializer.NonStreaming<StartSessionResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartSessionResponse {
-        val response = call.response
         // A non-success status goes to throwStartSessionError before any body parsing.
-        if (!response.status.isSuccess()) { throwStartSessionError(context, call, payload) }
+        if (!call.response.status.isSuccess()) { throwStartSessionError(context, call, payload) }
 
         val builder = StartSessionResponse.Builder()
 
