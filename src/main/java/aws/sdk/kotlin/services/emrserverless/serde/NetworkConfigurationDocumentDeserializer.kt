@@ -10,8 +10,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-@OptIn(ExperimentalStdlibApi::class)
-@kotlin.Suppress("UNCHECKED_CAST", "DuplicatedCode")
+@kotlin.Suppress("DuplicatedCode")
 fun deserializeNetworkConfigurationDocument(deserializer: Deserializer): NetworkConfiguration {
     val builder = NetworkConfiguration.Builder()
     val SECURITYGROUPIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("securityGroupIds"))
@@ -33,16 +32,16 @@ fun deserializeNetworkConfigurationDocument(deserializer: Deserializer): Network
                         while (hasNextElement()) {
                             // A null element fails the whole parse instead of being dropped, so
                             // the list never holds nulls.
-                            val col0 = if (nextHasValue()) { deserializeString() } else throw DeserializationException("Invalid server response, missing required field from 'securityGroupIds'.")
-                            add(col0)
+                            val el0 = if (nextHasValue()) { deserializeString() } else throw DeserializationException("Invalid server response, missing required field from 'securityGroupIds'.")
+                            add(el0)
                         }
                     }
                 }
                 SUBNETIDS_DESCRIPTOR.index -> builder.subnetIds = buildList {
                     deserializer.deserializeList(SUBNETIDS_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            val col0 = if (nextHasValue()) { deserializeString() } else throw DeserializationException("Invalid server response, missing required field from 'subnetIds'.")
-                            add(col0)
+                            val el0 = if (nextHasValue()) { deserializeString() } else throw DeserializationException("Invalid server response, missing required field from 'subnetIds'.")
+                            add(el0)
                         }
                     }
                 }
