@@ -40,7 +40,7 @@ import standin.EmrServerlessStandIn
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
 
-/** One test per job, each through the client against the service stand-in. */
+/** One test per operation through the client against the service stand-in, and one for reading a session document. */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class JobsTest {
     private val service = EmrServerlessStandIn().start()
@@ -122,7 +122,7 @@ class JobsTest {
     })
 
     @Test
-    fun j1CreateApplication() {
+    fun createsApplication() {
         val response = createApplication()
         assertEquals("analytics", response.name)
         assertTrue(response.arn.endsWith(response.applicationId))
@@ -131,7 +131,7 @@ class JobsTest {
     }
 
     @Test
-    fun j2UpdateApplication() {
+    fun updatesApplication() {
         val applicationId = createApplication().applicationId
         val application = client.updateApplication(UpdateApplicationRequest {
             this.applicationId = applicationId
@@ -155,7 +155,7 @@ class JobsTest {
     }
 
     @Test
-    fun j3StartApplication() {
+    fun startsApplication() {
         val applicationId = createApplication().applicationId
         client.startApplication(StartApplicationRequest { this.applicationId = applicationId })
         val application = client.updateApplication(UpdateApplicationRequest { this.applicationId = applicationId }).application
@@ -163,7 +163,7 @@ class JobsTest {
     }
 
     @Test
-    fun j4StartJobRun() {
+    fun startsJobRun() {
         val applicationId = createApplication().applicationId
         val response = startJobRun(applicationId)
         assertEquals(applicationId, response.applicationId)
@@ -173,7 +173,7 @@ class JobsTest {
     }
 
     @Test
-    fun j5GetJobRun() {
+    fun getsJobRun() {
         val applicationId = createApplication().applicationId
         val hive = JobDriver.Hive(Hive { query = "s3://bucket/q.sql"; initQueryFile = "s3://bucket/init.sql"; parameters = "--hiveconf a=b" })
         val jobRunId = startJobRun(applicationId, hive).jobRunId
@@ -191,7 +191,7 @@ class JobsTest {
     }
 
     @Test
-    fun j6CancelJobRun() {
+    fun cancelsJobRun() {
         val applicationId = createApplication().applicationId
         val jobRunId = startJobRun(applicationId).jobRunId
         val response = client.cancelJobRun(CancelJobRunRequest { this.applicationId = applicationId; this.jobRunId = jobRunId; shutdownGracePeriodInSeconds = 60 })
@@ -202,7 +202,7 @@ class JobsTest {
     }
 
     @Test
-    fun j7GetDashboardForJobRun() {
+    fun getsDashboardForJobRun() {
         val applicationId = createApplication().applicationId
         val jobRunId = startJobRun(applicationId).jobRunId
         val url = client.getDashboardForJobRun(GetDashboardForJobRunRequest {
@@ -214,7 +214,7 @@ class JobsTest {
     }
 
     @Test
-    fun j8StartSession() {
+    fun startsSession() {
         val applicationId = createApplication().applicationId
         val response = startSession(applicationId)
         assertEquals(applicationId, response.applicationId)
@@ -224,7 +224,7 @@ class JobsTest {
     }
 
     @Test
-    fun j9GetResourceDashboard() {
+    fun getsResourceDashboard() {
         val applicationId = createApplication().applicationId
         val sessionId = startSession(applicationId).sessionId
         val url = client.getResourceDashboard(GetResourceDashboardRequest {
@@ -236,7 +236,7 @@ class JobsTest {
     }
 
     @Test
-    fun j10ReadSessionDocument() {
+    fun readsSessionDocument() {
         val json = """{"applicationId":"app","arn":"arn:s","sessionId":"s1","state":"IDLE","stateDetails":"","releaseLabel":"emr-7.0.0",
             "createdBy":"me","executionRoleArn":"role","createdAt":1700000000.5,"updatedAt":1700000100,"idleTimeoutMinutes":30,
             "tags":{"a":"1","b":"2"},"networkConfiguration":{"subnetIds":["s-1","s-2"]},"unknownMember":{"x":[1,2]},
